@@ -33,8 +33,11 @@ import net.minecraftforge.event.entity.EntityJoinLevelEvent;
 import net.minecraftforge.event.entity.living.MobEffectEvent;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.ModLoadingContext;
 import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.config.ModConfig;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.minecraftforge.fml.loading.FMLPaths;
 
 @Mod("imzoai")
 class MainImzoai {
@@ -48,10 +51,14 @@ class MainImzoai {
         ModEffects.register(modEventBus);
         ModEntities.register(modEventBus); 
         // Eventos globales
-        MinecraftForge.EVENT_BUS.register(this);
+        MinecraftForge.EVENT_BUS.register(MainImzoai.class);
         MinecraftForge.EVENT_BUS.register(CommanderDeathHandler.class);
-        MinecraftForge.EVENT_BUS.register(MarkedEffectTracker.class);
+        MinecraftForge.EVENT_BUS.register(com.evlavio.imzoai.event.MarkedEffectTracker.class);
         MinecraftForge.EVENT_BUS.register(CommanderSpawner.class);
+
+        // Configuración común y buffs.json
+        ModLoadingContext.get().registerConfig(ModConfig.Type.COMMON, Config.COMMON_CONFIG);
+        BuffLoader.load(FMLPaths.CONFIGDIR.get().toFile());
 
         System.out.println("[IMZOAI] Mod cargado correctamente.");
     }
@@ -129,6 +136,11 @@ class MainImzoai {
             PathfinderMob pathfinder = (PathfinderMob)(Object)smartZombie;
             pathfinder.f_21345_.m_25352_(2, new SmartBreakBlockGoal(smartZombie));
         }
+        // Same day gate as the ai_phase_place_blocks tag.
+        if (day >= 20) {
+            PathfinderMob pathfinder = (PathfinderMob)(Object)smartZombie;
+            pathfinder.f_21345_.m_25352_(4, new PlaceBlockGoal(smartZombie));
+        }
 
 
         if (day >= Config.FISHING_ROD_DAY.get()
@@ -189,8 +201,8 @@ class MainImzoai {
 }
 
     /**
-     * Registered by class in the constructor, so its static handler receives events. Removing
-     * MARKED from a server player starts a zombie raid on that player.
+     * Not registered: the constructor registers MainImzoai itself, whose onEffectRemoved does the
+     * same. Removing MARKED from a server player starts a zombie raid on that player.
      */
     public static class MarkedEffectTracker {
         @SubscribeEvent

@@ -39,7 +39,7 @@ public class MarkedEffectTracker {
             // For example, game time 2400000 gives day 100.
             long day = event.level.m_46468_() / 24000L;
 
-            if (day % 100 == 0) { // mensaje cada 100 días para no saturar
+            if (day % 100 == 0 && event.level.m_46468_() % 24000L == 0) { // mensaje una vez cada 100 días para no saturar
                 System.out.println("[IMZOAI] Tick del mundo. Día actual: " + day);
             }
             Level = event.level;

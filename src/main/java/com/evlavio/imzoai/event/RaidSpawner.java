@@ -10,12 +10,13 @@ import net.minecraft.world.level.levelgen.Heightmap;
 public class RaidSpawner {
 
     /**
-     * Adds one constructor-built zombie before the 8 to 12 from spawnZombieRaid, so 9 to 13 in
-     * total.
+     * Adds one constructor-built zombie at the player before the 8 to 12 from spawnZombieRaid, so
+     * 9 to 13 in total.
      */
     public static void startRaid(ServerPlayer player) {
         ServerLevel level = player.m_284548_();
         Zombie zombie = new Zombie(EntityType.f_20501_, level);
+        zombie.m_20035_(player.m_20183_(), 0.0F, 0.0F);
         level.m_7967_(zombie);
 
         // Llamar al spawn de zombies

@@ -1,0 +1,25 @@
+// Stand-in for Forge's ModLoadingContext: where the loading mod registers its config specs.
+package net.minecraftforge.fml;
+
+import java.util.EnumMap;
+import java.util.Map;
+
+import net.minecraftforge.common.ForgeConfigSpec;
+import net.minecraftforge.fml.config.ModConfig;
+
+public class ModLoadingContext {
+    private static final ModLoadingContext INSTANCE = new ModLoadingContext();
+    private final Map<ModConfig.Type, ForgeConfigSpec> configs = new EnumMap<>(ModConfig.Type.class);
+
+    public static ModLoadingContext get() {
+        return INSTANCE;
+    }
+
+    public void registerConfig(ModConfig.Type type, ForgeConfigSpec spec) {
+        configs.put(type, spec);
+    }
+
+    public ForgeConfigSpec getConfig(ModConfig.Type type) {
+        return configs.get(type);
+    }
+}
