@@ -84,9 +84,9 @@ class MainImzoai {
 
     @SubscribeEvent
     public static void onLevelTick(TickEvent.LevelTickEvent event) {
-        // True only on ticks that are exact multiples of 24000, which is the first tick of each
-        // day.
-        if (!event.level.m_5776_() && event.level.m_46468_() % 24000L == 0L) {
+        // True only at the start of ticks that are exact multiples of 24000, which is the first
+        // tick of each day.
+        if (event.phase == TickEvent.Phase.START && !event.level.m_5776_() && event.level.m_46468_() % 24000L == 0L) {
             long day = event.level.m_46468_() / 24000L;
             int prob = calcularProbabilidad(day, event.level.m_46791_());
             System.out.println("[IMZOAI] Día " + day + " - Probabilidad zombies inteligentes: " + prob + "%");

@@ -8,6 +8,8 @@ import com.evlavio.imzoai.event.ModEffects;
 import com.evlavio.imzoai.event.ModEntities;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
+import java.util.regex.Pattern;
+
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.commands.Commands;
 import net.minecraft.core.registries.BuiltInRegistries;
@@ -57,12 +59,17 @@ class ModStartTest {
         assertEquals("A player is required to run this command here", refused.getMessage());
     }
 
+    private static int count(String log, String line) {
+        return log.split(Pattern.quote(line), -1).length - 1;
+    }
+
     @Test
     void dailyReportOnTheDaysFirstTickOnly() {
-        ServerLevel level = TestGame.level(20);
-        level.setDifficulty(Difficulty.HARD);
-        String log = TestGame.output(() -> TestGame.tick(level, 2));
-        assertEquals(1, log.split("\\[IMZOAI\\] Día 20 - Probabilidad zombies inteligentes: 35%", -1).length - 1);
+        ServerLevel level = TestGame.level(100);
+        level.setDayTime(level.m_46468_() - 1);
+        String log = TestGame.output(() -> TestGame.tick(level, 3));
+        assertEquals(1, count(log, "[IMZOAI] Día 100 - Probabilidad zombies inteligentes: 100%"));
+        assertEquals(1, count(log, "[IMZOAI] Tick del mundo. Día actual: 100"));
     }
 
     @Test
