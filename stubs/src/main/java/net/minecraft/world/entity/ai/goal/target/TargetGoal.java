@@ -1,0 +1,13 @@
+// Stand-in for Minecraft's TargetGoal: a goal that picks its mob's target.
+package net.minecraft.world.entity.ai.goal.target;
+
+import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.ai.goal.Goal;
+
+public abstract class TargetGoal extends Goal {
+    protected final Mob f_26135_;
+
+    protected TargetGoal(Mob mob) {
+        this.f_26135_ = mob;
+    }
+}
