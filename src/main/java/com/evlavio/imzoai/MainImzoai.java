@@ -108,7 +108,8 @@ class MainImzoai {
         // more always passes.
         if (rand.nextInt(100) >= chance) return;
 
-        zombie.m_20049_("intelligent_zombie");
+        // A zombie that joins again (a loaded save) already has this tag and its boosted values.
+        boolean firstUpgrade = zombie.m_20049_("intelligent_zombie");
         // Tags accumulate, so a zombie at day 20 or later carries all three. These thresholds are
         // fixed, not read from Config.
         if (day >= 5) zombie.m_20049_("ai_phase_break_doors");
@@ -129,7 +130,7 @@ class MainImzoai {
 
         // This runs before the day bonuses below, so those bonuses build on the values written
         // from buffs.json.
-        BuffLoader.apply(zombie);
+        if (firstUpgrade) BuffLoader.apply(zombie);
         Zombie smartZombie = zombie;
         // Same day gate as the ai_phase_break_blocks tag.
         if (day >= 10) {
@@ -151,7 +152,7 @@ class MainImzoai {
 
         // Health, attack and follow range get flat additions, while speed gets a percentage. Each
         // attribute is skipped when the entity returns null for it.
-        if (day >= Config.STRENGTH_DAY.get()) {
+        if (firstUpgrade && day >= Config.STRENGTH_DAY.get()) {
             AttributeInstance hp = zombie.m_21051_(Attributes.f_22276_);
             if (hp != null) hp.m_22100_(hp.m_22115_() + Config.BONUS_HEALTH_DAY.get());
 
@@ -194,7 +195,7 @@ class MainImzoai {
     int probBase = steps * increment;
 
     return switch (difficulty) {
-        case EASY -> Math.max(probBase - easyPenalty, 0);
+        case EASY -> Math.min(Math.max(probBase + easyPenalty, 0), 100);
         case HARD -> Math.min(probBase + hardBonus, 100);
         default -> Math.min(probBase, 100);
     };

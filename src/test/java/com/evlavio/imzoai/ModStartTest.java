@@ -29,7 +29,8 @@ class ModStartTest {
         assertEquals(30, MainImzoai.calcularProbabilidad(20, Difficulty.NORMAL));
         assertEquals(35, MainImzoai.calcularProbabilidad(20, Difficulty.HARD));
         assertEquals(100, MainImzoai.calcularProbabilidad(50, Difficulty.HARD));
-        assertEquals(35, MainImzoai.calcularProbabilidad(20, Difficulty.EASY));
+        assertEquals(25, MainImzoai.calcularProbabilidad(20, Difficulty.EASY));
+        assertEquals(100, MainImzoai.calcularProbabilidad(50, Difficulty.EASY));
     }
 
     @Test

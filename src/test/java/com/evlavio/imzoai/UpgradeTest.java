@@ -22,6 +22,8 @@ import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.monster.Zombie;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.EntityJoinLevelEvent;
 import org.junit.jupiter.api.Test;
 
 class UpgradeTest {
@@ -45,6 +47,10 @@ class UpgradeTest {
         assertEquals(0.3, value(late, Attributes.f_22279_), 1e-9);
         assertEquals(46.0, value(late, Attributes.f_22277_));
         assertEquals(List.of(SmartBreakBlockGoal.class, PlaceBlockGoal.class), goals(late));
+        // Joining again, as when its chunk is loaded from the save, adds no bonuses on top.
+        MinecraftForge.EVENT_BUS.post(new EntityJoinLevelEvent(late, late.m_9236_()));
+        assertEquals(34.0, value(late, Attributes.f_22276_));
+        assertEquals(15.0, value(late, Attributes.f_22281_));
 
         try {
             TestGame.config("base_day = 0\nincrement_percent = 100\n");

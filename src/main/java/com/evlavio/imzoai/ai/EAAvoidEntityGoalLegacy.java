@@ -12,7 +12,7 @@ import net.minecraft.world.phys.Vec3;
 
 /**
  * Queries every LivingEntity and filters it through an unchecked cast to T. The cast does not
- * check the type, so avoidCondition must cope with any LivingEntity it is handed.
+ * check the type, so an entity that avoidCondition cannot take as a T is skipped.
  */
 public class EAAvoidEntityGoalLegacy<T extends LivingEntity> extends Goal {
     protected final PathfinderMob mob;
@@ -38,7 +38,13 @@ public class EAAvoidEntityGoalLegacy<T extends LivingEntity> extends Goal {
         List<T> entities = (List<T>) (List<?>) this.mob.m_9236_().m_6443_(
             LivingEntity.class,
             this.mob.m_20191_().m_82400_(this.avoidDistance),
-            e -> avoidCondition.test((T) e)
+            e -> {
+                try {
+                    return avoidCondition.test((T) e);
+                } catch (ClassCastException notT) {
+                    return false;
+                }
+            }
         );
         if (entities.isEmpty()) {
             return false;

@@ -16,8 +16,9 @@ import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec3;
 
 /**
- * Casts a hook at the nearest matching player within range. When a player ends up within 1.0 of
- * the hook, the player is pushed toward the zombie and the hook is removed.
+ * Casts a hook at the nearest matching player within range and runs while the hook is out. When a
+ * player ends up within 1.0 of the hook, the player is pushed toward the zombie and the hook is
+ * removed.
  */
 public class ZombieFishingRodGoal extends Goal {
 
@@ -44,6 +45,11 @@ public class ZombieFishingRodGoal extends Goal {
         boolean valid = zombie.m_21205_().m_150930_(Items.f_42523_) && findNearestPlayer() != null;
         if (valid) System.out.println("[IMZOAI] Zombie con ca\u00f1a listo para usarla");
         return valid;
+    }
+
+    @Override
+    public boolean m_8045_() {
+        return hook != null && !hook.m_213877_();
     }
 
     @Override
@@ -78,6 +84,7 @@ public class ZombieFishingRodGoal extends Goal {
         if (hookedPlayer != null) {
             Vec3 pull = zombie.m_20182_().m_82546_(hookedPlayer.m_20182_()).m_82541_().m_82490_(0.4);
             hookedPlayer.m_5997_(pull.f_82479_, 0.1, pull.f_82481_);
+            hookedPlayer.f_19864_ = true;
             hook.m_142687_(Entity.RemovalReason.DISCARDED);
             hook = null;
             System.out.println("[IMZOAI] Zombie jal\u00f3 al jugador " + hookedPlayer.m_7755_().getString());

@@ -14,9 +14,9 @@ public class CommanderDeathHandler {
     @SubscribeEvent
     public static void onCommanderDeath(@NotNull LivingDeathEvent event) {
         if (event.getEntity() instanceof Zombie zombie) {
-            // Only zombies whose name string is exactly "Commander" continue. The comparison is
-            // case-sensitive.
-            if (!zombie.m_7755_().getString().equals("Commander")) return;
+            // Only zombies whose name string is exactly "Capitán", the name a Commander gets,
+            // continue. The comparison is case-sensitive.
+            if (!zombie.m_7755_().getString().equals("Capitán")) return;
 
             if (event.getSource().m_7639_() instanceof ServerPlayer player) {
                 if (zombie.m_9236_() instanceof ServerLevel serverLevel) {

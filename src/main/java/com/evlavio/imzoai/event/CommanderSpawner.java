@@ -1,6 +1,9 @@
 package com.evlavio.imzoai.event;
 
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.entity.monster.Zombie;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.event.entity.EntityJoinLevelEvent;
@@ -11,13 +14,13 @@ import net.minecraftforge.fml.common.Mod;
 public class CommanderSpawner {
 
     /**
-     * Runs for every zombie joining a level, including ones loaded from saves.
-     * CommanderZombieEntity extends Zombie, so an added commander reaches this check too.
+     * Runs for every plain zombie joining a level, including ones loaded from saves. Commanders,
+     * husks, drowned and zombified piglins are other types and stay as they are.
      */
     @SubscribeEvent
     public static void onEntityJoin(EntityJoinLevelEvent event) {
         // Verificamos si la entidad que se está cargando en el mundo es un zombie
-        if (!(event.getEntity() instanceof Zombie zombie)) return;
+        if (!(event.getEntity() instanceof Zombie zombie) || zombie.m_6095_() != EntityType.f_20501_) return;
 
         // Day is game time / 24000. For example, game time 120000 gives day 5, the first day a
         // conversion can happen.
@@ -46,6 +49,9 @@ public class CommanderSpawner {
 
         // Reemplazamos al zombie por el Comandante
         commander.m_7678_(zombie.m_20185_(), zombie.m_20186_(), zombie.m_20189_(), zombie.m_146908_(), zombie.m_146909_());
+        // Conserva el arma del zombie y recibe la armadura de hierro, como al aparecer
+        commander.m_21008_(InteractionHand.MAIN_HAND, zombie.m_21205_());
+        commander.m_6518_(serverLevel, serverLevel.m_6436_(zombie.m_20183_()), MobSpawnType.CONVERSION, null, null);
         // The original is removed before the commander is added, so the two never coexist in the
         // level.
         zombie.m_146870_(); // Eliminamos el zombie simple

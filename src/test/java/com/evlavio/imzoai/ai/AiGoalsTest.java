@@ -17,7 +17,6 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
-import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.monster.Zombie;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.entity.projectile.FishingHook;
@@ -78,12 +77,12 @@ class AiGoalsTest {
         List<FishingHook> hooks = level.m_45976_(FishingHook.class, EVERYWHERE);
         assertEquals(1, hooks.size());
         assertEquals(new ResourceLocation("imzoai", "zombie_fishing_hook"), BuiltInRegistries.f_256780_.m_7981_(hooks.get(0).m_6095_()));
-        assertEquals(0.0, player.getDeltaMovement().f_82479_);
+        assertEquals(0.0, player.m_20184_().f_82479_);
 
-        // The stand-in has no motion: the hook stays where it was made, and the player walks up to it.
-        player.m_7678_(0.5, 0, 0.5, 0, 0);
-        TestGame.tick(level, 110);
-        assertTrue(player.getDeltaMovement().f_82479_ > 0, "pulled toward the zombie");
+        // The hook flies to the player within the goal's cooldown, and the pull is sent to the player.
+        TestGame.tick(level, 10);
+        assertTrue(player.m_20184_().f_82479_ < 0, "pulled toward the zombie");
+        assertTrue(player.f_19864_);
         assertTrue(hooks.get(0).m_213877_());
     }
 
@@ -105,7 +104,7 @@ class AiGoalsTest {
 
         ServerPlayer player = TestGame.player(level, 23.5, 0.5);
         Zombie fleeing = TestGame.zombie(level, 20.5, 0.5);
-        fleeing.f_21345_.m_25352_(1, new EAAvoidEntityGoalLegacy<LivingEntity>(fleeing, 8.0F, 1.0, 1.2, entity -> entity instanceof Player));
+        fleeing.f_21345_.m_25352_(1, new EAAvoidEntityGoalLegacy<Player>(fleeing, 8.0F, 1.0, 1.2, p -> !p.m_7500_()));
         Zombie calm = TestGame.zombie(level, 40.5, 0.5);
         calm.m_6710_(player);
         calm.f_21345_.m_25352_(1, new EAAvoidTargetGoal(calm, entity -> entity instanceof Player));

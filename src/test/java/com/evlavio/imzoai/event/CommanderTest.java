@@ -12,11 +12,13 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.DifficultyInstance;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.entity.monster.Zombie;
+import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
-import net.minecraft.network.chat.Component;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.phys.AABB;
@@ -37,8 +39,11 @@ class CommanderTest {
         ServerLevel day4 = TestGame.level(4, 0.0F);
         assertFalse(TestGame.zombie(day4, 3.5, 4.5).m_213877_());
 
-        ServerLevel day5 = TestGame.level(5, 0.05F, 0.9F);
-        Zombie zombie = TestGame.zombie(day5, 3.5, 4.5);
+        // The random keeps giving 0.05, and the Commander that joins is not converted again.
+        ServerLevel day5 = TestGame.level(5, 0.05F);
+        Zombie zombie = EntityType.f_20501_.m_20615_(day5);
+        zombie.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(Items.f_42427_));
+        TestGame.add(day5, zombie, 3.5, 4.5);
         assertTrue(zombie.m_213877_());
         List<Zombie> zombies = day5.m_45976_(Zombie.class, new AABB(new BlockPos(3, 0, 4)));
         assertEquals(1, zombies.size());
@@ -46,6 +51,8 @@ class CommanderTest {
         assertEquals("Capitán", commander.m_7755_().getString());
         assertEquals(3.5, commander.m_20185_());
         assertEquals(7.2F, commander.m_6972_(null).height(), 1e-6);
+        assertTrue(commander.m_21205_().m_150930_(Items.f_42427_));
+        assertTrue(commander.getItemBySlot(EquipmentSlot.HEAD).m_150930_(Items.f_42468_));
     }
 
     @Test
@@ -71,9 +78,7 @@ class CommanderTest {
     void nightRaidForATrackedMarkedPlayer() {
         ServerLevel level = TestGame.level(0);
         ServerPlayer player = TestGame.player(level, 0.5, 0.5);
-        Zombie named = TestGame.zombie(level, 2.5, 0.5);
-        named.m_6593_(Component.m_237113_("Commander"));
-        named.m_6667_(new DamageSource(player));
+        ModEntities.COMMANDER.get().m_20615_(level).m_6667_(new DamageSource(player));
         assertEquals(12000, player.getEffect(ModEffects.MARKED.get()).getDuration());
         tickToNight(level);
         // 8 from the tracker's raid and 8 from the raid that removing the mark sets off.

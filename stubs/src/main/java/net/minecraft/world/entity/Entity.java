@@ -23,6 +23,7 @@ public abstract class Entity {
     private double x, y, z;
     private float yRot, xRot;
     protected Vec3 deltaMovement = new Vec3(0, 0, 0);
+    public boolean f_19864_;
     private Component customName;
     private boolean customNameVisible;
     private boolean invisible;
@@ -33,7 +34,7 @@ public abstract class Entity {
         this.level = level;
     }
 
-    public void tick() {
+    public void m_8119_() {
     }
 
     public Level m_9236_() {
@@ -107,8 +108,20 @@ public abstract class Entity {
         deltaMovement = new Vec3(deltaMovement.f_82479_ + x, deltaMovement.f_82480_ + y, deltaMovement.f_82481_ + z);
     }
 
-    public Vec3 getDeltaMovement() {
+    public Vec3 m_20184_() {
         return deltaMovement;
+    }
+
+    public void m_20256_(Vec3 motion) {
+        deltaMovement = motion;
+    }
+
+    public void m_6478_(MoverType type, Vec3 motion) {
+        m_7678_(x + motion.f_82479_, y + motion.f_82480_, z + motion.f_82481_, yRot, xRot);
+    }
+
+    public double m_20188_() {
+        return y + m_6972_(Pose.STANDING).height() * 0.85F;
     }
 
     public Direction m_6350_() {

@@ -24,7 +24,7 @@ public abstract class Mob extends LivingEntity {
     }
 
     @Override
-    public void tick() {
+    public void m_8119_() {
         f_21345_.tick();
     }
 

@@ -10,6 +10,7 @@ import java.util.function.Predicate;
 import net.minecraft.core.BlockPos;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.Difficulty;
+import net.minecraft.world.DifficultyInstance;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
@@ -39,9 +40,13 @@ public abstract class Level {
         MinecraftForge.EVENT_BUS.post(new TickEvent.LevelTickEvent(TickEvent.Phase.START, this));
         dayTime++;
         for (Entity entity : new ArrayList<>(entities)) {
-            if (!entity.m_213877_()) entity.tick();
+            if (!entity.m_213877_()) entity.m_8119_();
         }
         MinecraftForge.EVENT_BUS.post(new TickEvent.LevelTickEvent(TickEvent.Phase.END, this));
+    }
+
+    public DifficultyInstance m_6436_(BlockPos pos) {
+        return new DifficultyInstance();
     }
 
     public boolean m_5776_() {

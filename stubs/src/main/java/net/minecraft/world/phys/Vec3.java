@@ -12,6 +12,10 @@ public class Vec3 {
         this.f_82481_ = z;
     }
 
+    public Vec3 m_82520_(double x, double y, double z) {
+        return new Vec3(f_82479_ + x, f_82480_ + y, f_82481_ + z);
+    }
+
     public Vec3 m_82546_(Vec3 other) {
         return new Vec3(f_82479_ - other.f_82479_, f_82480_ - other.f_82480_, f_82481_ - other.f_82481_);
     }
