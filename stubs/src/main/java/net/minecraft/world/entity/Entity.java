@@ -105,7 +105,7 @@ public abstract class Entity {
     }
 
     public void m_5997_(double x, double y, double z) {
-        deltaMovement = new Vec3(deltaMovement.f_82479_ + x, deltaMovement.f_82480_ + y, deltaMovement.f_82481_ + z);
+        deltaMovement = deltaMovement.m_82520_(x, y, z);
     }
 
     public Vec3 m_20184_() {
