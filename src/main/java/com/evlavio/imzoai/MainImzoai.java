@@ -19,7 +19,6 @@ import net.minecraft.world.Difficulty;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.PathfinderMob;
 import net.minecraft.world.entity.ai.attributes.AttributeInstance;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.monster.Zombie;
@@ -131,23 +130,19 @@ class MainImzoai {
         // This runs before the day bonuses below, so those bonuses build on the values written
         // from buffs.json.
         if (firstUpgrade) BuffLoader.apply(zombie);
-        Zombie smartZombie = zombie;
         // Same day gate as the ai_phase_break_blocks tag.
         if (day >= 10) {
-            PathfinderMob pathfinder = (PathfinderMob)(Object)smartZombie;
-            pathfinder.f_21345_.m_25352_(2, new SmartBreakBlockGoal(smartZombie));
+            zombie.f_21345_.m_25352_(2, new SmartBreakBlockGoal(zombie));
         }
         // Same day gate as the ai_phase_place_blocks tag.
         if (day >= 20) {
-            PathfinderMob pathfinder = (PathfinderMob)(Object)smartZombie;
-            pathfinder.f_21345_.m_25352_(4, new PlaceBlockGoal(smartZombie));
+            zombie.f_21345_.m_25352_(4, new PlaceBlockGoal(zombie));
         }
 
 
         if (day >= Config.FISHING_ROD_DAY.get()
                 && zombie.m_21205_().m_150930_(Items.f_42523_)) {
-            PathfinderMob pathfinder = (PathfinderMob)(Object)smartZombie;
-            pathfinder.f_21345_.m_25352_(3, new ZombieFishingRodGoal(zombie));
+            zombie.f_21345_.m_25352_(3, new ZombieFishingRodGoal(zombie));
         }
 
         // Health, attack and follow range get flat additions, while speed gets a percentage. Each
