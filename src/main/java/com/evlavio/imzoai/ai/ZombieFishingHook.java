@@ -15,7 +15,7 @@ import net.minecraft.world.level.Level;
 public class ZombieFishingHook extends FishingHook {
 
     public ZombieFishingHook(EntityType<? extends FishingHook> type, Level level, LivingEntity owner) {
-        super((EntityType<? extends net.minecraft.world.entity.projectile.FishingHook>) type, level);
+        super(type, level);
         this.m_5602_(owner);
         this.m_7678_(owner.m_20185_(), owner.m_20188_(), owner.m_20189_(), owner.m_146908_(), owner.m_146909_());
     }

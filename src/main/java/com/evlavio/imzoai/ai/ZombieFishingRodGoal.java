@@ -6,7 +6,6 @@ import java.util.EnumSet;
 import java.util.List;
 
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.ai.goal.Goal;
 import net.minecraft.world.entity.monster.Zombie;
 import net.minecraft.world.entity.player.Player;
@@ -61,7 +60,7 @@ public class ZombieFishingRodGoal extends Goal {
         // A new hook is cast only when none exists or the old one passes this check. Otherwise
         // only the cooldown is reset.
         if (hook == null || hook.m_213877_()) {
-            ZombieFishingHook hook = new ZombieFishingHook((EntityType<? extends FishingHook>) ModEntities.ZOMBIE_FISHING_HOOK.get(), zombie.m_9236_(), zombie);
+            ZombieFishingHook hook = new ZombieFishingHook(ModEntities.ZOMBIE_FISHING_HOOK.get(), zombie.m_9236_(), zombie);
             Vec3 direction = target.m_20182_().m_82546_(zombie.m_20182_()).m_82541_().m_82490_(1.25);
             // The direction runs from the zombie toward the player, with 0.2 added to its middle
             // component.

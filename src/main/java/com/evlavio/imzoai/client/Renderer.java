@@ -15,9 +15,9 @@ import net.minecraftforge.fml.common.Mod;
 public class Renderer {
     @SubscribeEvent
     public static void registerRenderers(EntityRenderersEvent.RegisterRenderers event) {
-        // Raw EntityType casts drop the generics so both renderer factories type-check. Both
-        // registry entries must already exist when this fires.
-        event.registerEntityRenderer((EntityType) ModEntities.COMMANDER.get(), CommanderZombieRenderer::new);
+        // The raw EntityType cast drops the generics so the hook's renderer factory type-checks.
+        // Both registry entries must already exist when this fires.
+        event.registerEntityRenderer(ModEntities.COMMANDER.get(), CommanderZombieRenderer::new);
         event.registerEntityRenderer((EntityType) ModEntities.ZOMBIE_FISHING_HOOK.get(), context -> new ZombieFishingHookRenderer(context));
     }
 }

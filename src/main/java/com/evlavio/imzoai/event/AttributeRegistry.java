@@ -1,6 +1,5 @@
 package com.evlavio.imzoai.event;
 
-import net.minecraft.world.entity.EntityType;
 import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
@@ -11,6 +10,6 @@ public class AttributeRegistry {
     public static void onEntityAttributeCreation(EntityAttributeCreationEvent event) {
         // Every living entity type needs attributes put here; this builder carries the commander's
         // raised values.
-        event.put((EntityType) ModEntities.COMMANDER.get(), CommanderZombieEntity.m_34328_().m_22265_());
+        event.put(ModEntities.COMMANDER.get(), CommanderZombieEntity.m_34328_().m_22265_());
     }
 }

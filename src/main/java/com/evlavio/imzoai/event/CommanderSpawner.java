@@ -43,7 +43,7 @@ public class CommanderSpawner {
         if (level.f_46441_.m_188501_() > 0.05F) return; // 5% de posibilidad
 
         // Creación del zombie comandante
-        CommanderZombieEntity commander = (CommanderZombieEntity) ModEntities.COMMANDER.get().m_20615_(level);
+        CommanderZombieEntity commander = ModEntities.COMMANDER.get().m_20615_(level);
         // If creation yields null, the plain zombie stays as it is.
         if (commander == null) return;
 

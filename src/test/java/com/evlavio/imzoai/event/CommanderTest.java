@@ -58,7 +58,7 @@ class CommanderTest {
     @Test
     void commanderSpawnedByTheGameWearsIronArmour() {
         ServerLevel level = TestGame.level(0);
-        CommanderZombieEntity commander = (CommanderZombieEntity) ModEntities.COMMANDER.get().m_20615_(level);
+        CommanderZombieEntity commander = ModEntities.COMMANDER.get().m_20615_(level);
         commander.m_6518_(level, new DifficultyInstance(), MobSpawnType.COMMAND, null, null);
         assertTrue(commander.getItemBySlot(EquipmentSlot.HEAD).m_150930_(Items.f_42468_));
         assertTrue(commander.getItemBySlot(EquipmentSlot.CHEST).m_150930_(Items.f_42469_));
