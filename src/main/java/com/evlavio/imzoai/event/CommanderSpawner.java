@@ -34,7 +34,6 @@ public class CommanderSpawner {
 
         // Obtenemos el día actual del mundo
         long day = level.m_46468_() / 24000L;
-        long time = level.m_46468_();
 
         // Si aún no hemos llegado al día 5, salimos de la función
         if (!(day >= 5)) return;
