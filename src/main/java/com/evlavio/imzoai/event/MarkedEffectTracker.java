@@ -19,7 +19,7 @@ public class MarkedEffectTracker {
      * replaced.
      */
     private static final Set<UUID> trackedPlayers = new HashSet<>();
-    private static Level Level;
+    private static Level level;
 
     public static void track(ServerPlayer player) {
         trackedPlayers.add(player.m_20148_());
@@ -42,7 +42,7 @@ public class MarkedEffectTracker {
             if (day % 100 == 0 && event.level.m_46468_() % 24000L == 0) { // mensaje una vez cada 100 días para no saturar
                 System.out.println("[IMZOAI] Tick del mundo. Día actual: " + day);
             }
-            Level = event.level;
+            level = event.level;
             // Time of day is 0 to 23999; game time 37000 gives 13000. The raid fires only on that
             // exact tick, separately for each server level.
             long time = event.level.m_46468_() % 24000L;
