@@ -13,8 +13,8 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
 
 /**
- * Breaks a random block near the target, but only while the mob has a target that fails the check
- * on line 280. searchRange is read from Config once, when the goal is built.
+ * Breaks a random block near the target, but only while the mob has a target it has no line of
+ * sight to. searchRange is read from Config once, when the goal is built.
  */
 public class SmartBreakBlockGoal extends Goal {
 
